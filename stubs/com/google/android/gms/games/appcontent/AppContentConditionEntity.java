@@ -1,0 +1,16 @@
+// Stand-in for Play Games' AppContentConditionEntity.
+package com.google.android.gms.games.appcontent;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import app.content.AppContentConditionEntityCreator;
+
+public class AppContentConditionEntity {
+    public static final Parcelable.Creator<AppContentConditionEntity> CREATOR = new AppContentConditionEntityCreator();
+    public final String conditionId, operator, value;
+    public final Bundle data;
+
+    public AppContentConditionEntity(String conditionId, String operator, String value, Bundle data) {
+        this.conditionId = conditionId; this.operator = operator; this.value = value; this.data = data;
+    }
+}
