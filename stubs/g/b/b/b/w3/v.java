@@ -1,4 +1,4 @@
-// Stand-in for the Play Games safe-parcel reader: a field is an int header (id | size << 16; size 0xFFFF: next int), then data.
+// Stand-in for the Play Games safe-parcel reader: int header (id | size << 16; size 0xFFFF: next int), then data.
 package g.b.b.b.w3;
 
 import android.os.BadParcelableException;
@@ -13,7 +13,7 @@ public class v {
         private static int size(Parcel in, int header) {
             int size = header >>> 16 == 0xFFFF ? in.readInt() : header >>> 16;
             if (size < 0 || size > in.dataAvail()) {
-                throw new BadParcelableException("Field " + (header & 0xFFFF) + " (size " + size + ") overruns the parcel");
+                throw new BadParcelableException("Field " + (header & 0xFFFF) + " of size " + size + " overruns");
             }
             return size;
         }
@@ -44,7 +44,7 @@ public class v {
 
         public static void k(Parcel in, int end) {
             if (in.dataPosition() != end) {
-                throw new BadParcelableException("Object should end at " + end + ", read up to " + in.dataPosition());
+                throw new BadParcelableException("Object ends at " + end + ", read to " + in.dataPosition());
             }
         }
     }

@@ -3,11 +3,10 @@ package com.google.android.gms.games.achievement;
 
 import android.net.Uri;
 import android.os.Parcelable;
-import app.achievement.AchievementEntityCreator;
 import com.google.android.gms.games.PlayerEntity;
 
 public class AchievementEntity {
-    public static final Parcelable.Creator<AchievementEntity> CREATOR = new AchievementEntityCreator();
+    public static final Parcelable.Creator<AchievementEntity> CREATOR = new app.achievement.AchievementEntityCreator();
     public final String achievementId, id, name, lockedUrl, url, state, formattedRevealedTime, description;
     public final int state1, type, totalSteps, curSteps;
     public final Uri lockedIcon, revealedIcon;
@@ -20,8 +19,8 @@ public class AchievementEntity {
             String formattedRevealedTime, long timestamp, long longValue, float value, String description) {
         this.achievementId = achievementId; this.state1 = state1; this.id = id; this.name = name;
         this.lockedIcon = lockedIcon; this.lockedUrl = lockedUrl; this.revealedIcon = revealedIcon; this.url = url;
-        this.type = type; this.state = state; this.player = player; this.totalSteps = totalSteps; this.curSteps = curSteps;
-        this.formattedRevealedTime = formattedRevealedTime; this.timestamp = timestamp; this.longValue = longValue;
-        this.value = value; this.description = description;
+        this.type = type; this.state = state; this.player = player; this.totalSteps = totalSteps;
+        this.curSteps = curSteps; this.formattedRevealedTime = formattedRevealedTime; this.timestamp = timestamp;
+        this.longValue = longValue; this.value = value; this.description = description;
     }
 }

@@ -3,11 +3,10 @@ package com.google.android.gms.games.appcontent;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import app.content.AppContentActionEntityCreator;
 import java.util.ArrayList;
 
 public class AppContentActionEntity {
-    public static final Parcelable.Creator<AppContentActionEntity> CREATOR = new AppContentActionEntityCreator();
+    public static final Parcelable.Creator<AppContentActionEntity> CREATOR = new app.content.AppContentActionEntityCreator();
     public final ArrayList conditions;
     public final String id, type, label, headline;
     public final Bundle data;

@@ -4,10 +4,9 @@ package com.google.android.gms.games.appcontent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
-import app.content.AppContentAnnotationEntityCreator;
 
 public class AppContentAnnotationEntity {
-    public static final Parcelable.Creator<AppContentAnnotationEntity> CREATOR = new AppContentAnnotationEntityCreator();
+    public static final Parcelable.Creator<AppContentAnnotationEntity> CREATOR = new app.content.AppContentAnnotationEntityCreator();
     public final String id, description, headline, clusterId, type;
     public final Uri imageUri;
     public final int imageWidth, imageHeight;

@@ -3,11 +3,10 @@ package com.google.android.gms.games.appcontent;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import app.content.AppContentCardEntityCreator;
 import java.util.ArrayList;
 
 public class AppContentCardEntity {
-    public static final Parcelable.Creator<AppContentCardEntity> CREATOR = new AppContentCardEntityCreator();
+    public static final Parcelable.Creator<AppContentCardEntity> CREATOR = new app.content.AppContentCardEntityCreator();
     public final ArrayList actions, annotations, conditions;
     public final String label, description, contentDescription, title, id, headline;
     public final int type, formattedColor;
@@ -17,7 +16,8 @@ public class AppContentCardEntity {
             String description, Bundle data, String contentDescription, String title, int formattedColor, String id,
             String headline) {
         this.actions = actions; this.annotations = annotations; this.conditions = conditions; this.label = label;
-        this.type = type; this.description = description; this.data = data; this.contentDescription = contentDescription;
-        this.title = title; this.formattedColor = formattedColor; this.id = id; this.headline = headline;
+        this.type = type; this.description = description; this.data = data;
+        this.contentDescription = contentDescription; this.title = title; this.formattedColor = formattedColor;
+        this.id = id; this.headline = headline;
     }
 }

@@ -3,10 +3,9 @@ package com.google.android.gms.games.appcontent;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import app.content.AppContentConditionEntityCreator;
 
 public class AppContentConditionEntity {
-    public static final Parcelable.Creator<AppContentConditionEntity> CREATOR = new AppContentConditionEntityCreator();
+    public static final Parcelable.Creator<AppContentConditionEntity> CREATOR = new app.content.AppContentConditionEntityCreator();
     public final String conditionId, operator, value;
     public final Bundle data;
 

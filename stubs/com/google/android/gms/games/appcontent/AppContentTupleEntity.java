@@ -2,10 +2,9 @@
 package com.google.android.gms.games.appcontent;
 
 import android.os.Parcelable;
-import app.content.AppContentTupleEntityCreator;
 
 public class AppContentTupleEntity {
-    public static final Parcelable.Creator<AppContentTupleEntity> CREATOR = new AppContentTupleEntityCreator();
+    public static final Parcelable.Creator<AppContentTupleEntity> CREATOR = new app.content.AppContentTupleEntityCreator();
     public final String name, value;
 
     public AppContentTupleEntity(String name, String value) {
