@@ -2,7 +2,6 @@ package app.dialogs;
 
 import elmelio.solitaire.freecell.france.R;
 
-/** The ids of the views in the dialog layouts. */
 public class DialogIds {
 	public static final int header = R.id.header;
 	public static final int message = R.id.message;

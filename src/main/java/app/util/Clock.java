@@ -2,12 +2,11 @@ package app.util;
 
 import java.util.Date;
 
-/** An immutable moment in epoch milliseconds. */
 public class Clock {
 
-	private final long millis;
+	public final long millis;
 
-	private Clock(long millis) {
+	public Clock(long millis) {
 		this.millis = millis;
 	}
 
@@ -19,8 +18,7 @@ public class Clock {
 		return new Clock(System.currentTimeMillis());
 	}
 
-	/** Local midnight today, truncated as AppPrefs.isAdClickToday truncates. */
-	@SuppressWarnings("deprecation")
+	/** Local midnight, as AppPrefs.isAdClickToday truncates. */
 	public static Clock today() {
 		Date d = new Date();
 		return new Clock(new Date(d.getYear(), d.getMonth(), d.getDate()).getTime());

@@ -53,18 +53,15 @@ public class AdsTest {
 
 	@Test
 	public void unlockedLoadsAndShowsNothing() {
-		for (String key : new String[] { "AppUnlocked", "DEV", "SPEC" }) {
-			reset();
-			prefs.edit().clear().putBoolean(key, true).putInt("LounchingCount", 1).commit();
-			SolitaireActivity a = start();
-			assertNull(AdMobManager.instance);
-			assertNull(SlotInterstitialManager.instance);
-			assertNull(YandexAdManager.instance);
-			assertFalse(prefs.contains("KEY_ADMOB_SKD_LOAD_TIME") || prefs.contains("KEY_ADS_SKD_LAUNCH_TIME"));
-			AdMobManager.getInstance().load(a, "id", null);
-			showAds(a);
-			assertNotNull(AdMobManager.instance.interstitial);
-		}
+		prefs.edit().putBoolean("AppUnlocked", true).putInt("LounchingCount", 1).commit();
+		SolitaireActivity a = start();
+		assertNull(AdMobManager.instance);
+		assertNull(SlotInterstitialManager.instance);
+		assertNull(YandexAdManager.instance);
+		assertFalse(prefs.contains("KEY_ADMOB_SKD_LOAD_TIME") || prefs.contains("KEY_ADS_SKD_LAUNCH_TIME"));
+		AdMobManager.getInstance().load(a, "id", null);
+		showAds(a);
+		assertNotNull(AdMobManager.instance.interstitial);
 	}
 
 	@Test

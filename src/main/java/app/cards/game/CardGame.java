@@ -6,10 +6,9 @@ import java.util.List;
 import app.util.RandomUtil;
 
 /**
- * The cards of one game and its rules: type 2 is Spider, 3 FreeCell, 4 Forty Thieves. A card is
- * suit * 13 + rank (rank 0 is the Ace, suits spades, hearts, clubs, diamonds); a face-down card is
- * kept as ~card. The piles are the columns (8 or 10), then FreeCell's 4 free cells or the stock
- * (10) and the waste (11), then the foundations from FOUNDATIONS on.
+ * One game and its rules: type 2 Spider, 3 FreeCell, 4 Forty Thieves. A card is suit * 13 + rank
+ * (Ace 0; spades, hearts, clubs, diamonds), ~card face down. Piles: the columns, then FreeCell's
+ * free cells or the stock and waste, then the foundations.
  */
 public class CardGame {
 

@@ -16,10 +16,7 @@ public class GamePrefs extends AppPrefs {
 		super(context);
 	}
 
-	/**
-	 * Puts the settings screen in the activity. OK keeps the Spider suits and auto-move in settings
-	 * and returns to the game; Back returns without keeping them.
-	 */
+	/** The settings screen: OK keeps the Spider suits and auto-move, Back keeps nothing. */
 	public void showSettings(final SolitaireActivity activity, final SharedPreferences settings) {
 		activity.solitaireView.setRunning(false);
 		activity.setContentView(R.layout.settings);

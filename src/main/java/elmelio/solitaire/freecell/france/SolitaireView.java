@@ -29,10 +29,9 @@ public class SolitaireView extends View {
 
 	public CardGame game = new CardGame(3, 4);
 	public TextView textView;
-	/** The picked pile and the index of the picked card in it, or -1. */
+	/** The picked pile, or -1, and the index of the picked card in it. */
 	public int selected = -1;
 	public int selectedIndex;
-	/** Seconds played. */
 	public int elapsed;
 	public boolean running;
 	public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -48,14 +47,13 @@ public class SolitaireView extends View {
 
 	public SolitaireView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setFocusable(true);
 	}
 
 	public void setTextView(TextView textView) {
 		this.textView = textView;
 	}
 
-	/** The prefs that hold the settings (Spider suits, auto-move). */
+	/** The prefs of the settings (Spider suits, auto-move). */
 	public SharedPreferences getGameSettings() {
 		return SolitaireActivity.savedPrefs;
 	}
@@ -160,24 +158,26 @@ public class SolitaireView extends View {
 			boolean column = p < game.columns;
 			int x = (column ? p : p - game.columns) * cardWidth();
 			int y = column ? columnTop() : 0;
-			paint.setStyle(Paint.Style.STROKE);
-			paint.setColor(0xFFB9E4C1);
-			canvas.drawRoundRect(new RectF(x + 2, y + 2, x + cardWidth() - 2, y + cardHeight() - 2), 6, 6, paint);
+			drawBox(canvas, x, y, Paint.Style.STROKE, 0xFFB9E4C1);
 			for (int k = column ? 0 : Math.max(0, pile.size() - 1); k < pile.size(); k++)
 				drawCard(canvas, pile.get(k), x, column ? y + k * fan(p) : y, p == selected && k >= selectedIndex);
 		}
 	}
 
-	/** White with rank and suit in red or black, solid blue face down, yellow when picked. */
 	public void drawCard(Canvas canvas, int card, int x, int y, boolean picked) {
-		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(card < 0 ? 0xFF1E3F99 : picked ? 0xFFFFF59D : Color.WHITE);
-		canvas.drawRoundRect(new RectF(x + 2, y + 2, x + cardWidth() - 2, y + cardHeight() - 2), 6, 6, paint);
+		drawBox(canvas, x, y, Paint.Style.FILL, card < 0 ? 0xFF1E3F99 : picked ? 0xFFFFF59D : Color.WHITE);
+		drawBox(canvas, x, y, Paint.Style.STROKE, Color.GRAY);
 		if (card >= 0) {
 			paint.setColor(CardGame.isRed(card) ? Color.RED : Color.BLACK);
 			paint.setTextSize(cardWidth() / 4f);
 			canvas.drawText(RANKS[card % 13] + SUITS.charAt(card / 13), x + 5, y + cardWidth() / 4f + 2, paint);
 		}
+	}
+
+	public void drawBox(Canvas canvas, int x, int y, Paint.Style style, int color) {
+		paint.setStyle(style);
+		paint.setColor(color);
+		canvas.drawRoundRect(new RectF(x + 2, y + 2, x + cardWidth() - 2, y + cardHeight() - 2), 6, 6, paint);
 	}
 
 	public void updateStatus() {
@@ -191,7 +191,7 @@ public class SolitaireView extends View {
 		invalidate();
 	}
 
-	/** Runs or stops the timer; a won game's timer stays stopped. */
+	/** A won game's timer stays stopped. */
 	public void setRunning(boolean run) {
 		running = run && !game.isWon();
 		removeCallbacks(tick);
@@ -207,7 +207,7 @@ public class SolitaireView extends View {
 		setRunning(true);
 	}
 
-	/** Called when the activity puts the game screen back: the settings apply from the next move or deal. */
+	/** The settings apply from the next move or deal. */
 	public void restoreView() {
 		redraw();
 		setRunning(true);
@@ -218,7 +218,6 @@ public class SolitaireView extends View {
 				.putString("SaveState", game.save()).putInt("SaveTime", elapsed).putBoolean("SolitaireSaveValid", true).commit();
 	}
 
-	/** Loads the stored game; false when there is none. */
 	public boolean restoreSavedGame() {
 		String state = getGameSettings().getString("SaveState", null);
 		if (state == null)
@@ -232,7 +231,6 @@ public class SolitaireView extends View {
 		return true;
 	}
 
-	/** Shows the current game's rules; from then on onStart no longer shows them by itself. */
 	public void showHelp() {
 		MessageDialog dialog = new MessageDialog(getContext());
 		((TextView)dialog.findViewById(DialogIds.header)).setText(getGameName());
