@@ -84,8 +84,8 @@ public class SolitaireView extends View {
 	}
 
 	public void undo() {
-		game.undo();
-		afterMove();
+		if (game.undo())
+			afterMove();
 	}
 
 	public void refresh() {
