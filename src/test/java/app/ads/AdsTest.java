@@ -104,13 +104,14 @@ public class AdsTest {
 		SolitaireActivity a = start();
 		YandexAdManager y = YandexAdManager.instance;
 		assertNull(AdMobManager.instance);
-		assertTrue(prefs.contains("KEY_ADMOB_SKD_LOAD_TIME"));
-		assertFalse(prefs.contains("KEY_ADS_SKD_LAUNCH_TIME"));
+		assertFalse(prefs.contains("KEY_ADMOB_SKD_LOAD_TIME"));
+		assertTrue(prefs.contains("KEY_ADS_SKD_LAUNCH_TIME"));
 		InterstitialAd ad = y.interstitialAd;
 		assertTrue(ad.isLoaded() && SlotInterstitialManager.instance.isLoaded());
 		showAds(a);
 		assertTrue(SlotInterstitialManager.instance.isLoaded());
 		a.appPrefs.launchCount = 2;
+		ago("KEY_ADS_SKD_LAUNCH_TIME", 61000);
 		showAds(a);
 		assertFalse(SlotInterstitialManager.instance.isLoaded());
 		SlotInterstitialManager.instance = null;

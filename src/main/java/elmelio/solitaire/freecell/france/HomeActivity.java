@@ -12,7 +12,7 @@ import android.widget.Button;
 
 /**
  * Launcher screen. After one second it opens FreeCell by itself and finishes, so the buttons only
- * act within that second.
+ * act within that second; a button that opens a screen cancels this.
  */
 public class HomeActivity extends Activity implements View.OnClickListener {
 	
@@ -22,6 +22,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	public Button playFortyThievesButton;
 	public Button moreGamesButton;
 	public Button rateButton;
+	Handler handler;
 	
 	@Override
 	public void onClick(View v) {
@@ -54,8 +55,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		}
 		
 		// Views without a case leave intent null and nothing starts.
-		if (intent != null)
+		if (intent != null) {
+			handler.removeCallbacksAndMessages(null);
 			startActivity(intent);
+		}
 	}
 
 	/** Called when the activity is first created. */
@@ -82,7 +85,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		rateButton.setOnClickListener(this);
 		
 		final Activity activity = this;
-		new Handler().postDelayed(new Runnable() {			
+		(handler = new Handler()).postDelayed(new Runnable() {			
 			@Override
 			public void run() {
 				Intent intent = new Intent(activity, SolitaireActivity.class);
@@ -93,5 +96,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				finish();
 			}
 		}, 1000);
+	}
+
+	@Override
+	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

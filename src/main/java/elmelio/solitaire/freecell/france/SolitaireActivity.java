@@ -201,12 +201,12 @@ public class SolitaireActivity extends BaseActivity {
 		appPrefs = new GamePrefs(this);
 		if (!appPrefs.isUnlocked()) {
 			SlotInterstitialManager.getInstance().load(this, 1209139);
-			// BY or RU locales use Yandex and all others use AdMob. Only the AdMob branch writes
+			// BY or RU locales use Yandex and all others use AdMob. Both branches write
 			// KEY_ADS_SKD_LAUNCH_TIME, the key isSkdLaunchExpired reads.
 			if (appPrefs.isCountry("BY") || appPrefs.isCountry("RU")) {
 				YandexAdManager yandex = YandexAdManager.getInstance();
 				yandex.activity = this;
-				AppPrefs.saveAdmobLoadTime(this);
+				PrefsWriter.saveLong(this, "KEY_ADS_SKD_LAUNCH_TIME", Clock.now().millis());
 				MobileAds.setLocationConsent(false);
 				MobileAds.initialize(this, new YandexInitListener(yandex));
 				MobileAds.setLocationConsent(false);
@@ -265,15 +265,15 @@ public class SolitaireActivity extends BaseActivity {
 			String game = bundle.getString("game");
 			// play_solitaire and play_spider both start type 2.
 			if (game.equals("play_solitaire") || game.equals("play_spider")) {
-				savedPrefs.edit().putInt("LastType", 2);	
+				savedPrefs.edit().putInt("LastType", 2).commit();	
 				solitaireView.startNewGame(2);    
 			}
 			else if (game.equals("play_freecell")) {
-				savedPrefs.edit().putInt("LastType", 3);				
+				savedPrefs.edit().putInt("LastType", 3).commit();				
 				solitaireView.startNewGame(3);    				
 			}
 			else if (game.equals("play_forty_thieves")) {
-				savedPrefs.edit().putInt("LastType", 4);
+				savedPrefs.edit().putInt("LastType", 4).commit();
 				solitaireView.startNewGame(4);    
 			}
 		}

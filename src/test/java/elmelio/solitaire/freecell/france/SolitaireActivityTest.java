@@ -89,6 +89,7 @@ public class SolitaireActivityTest {
 		assertEquals(64, game.piles.get(CardGame.STOCK).size());
 		assertTrue(game.piles.get(CardGame.WASTE).isEmpty());
 		assertEquals(4, game.type);
+		assertEquals(4, SolitaireActivity.savedPrefs.getInt("LastType", 0));
 	}
 
 	@Test
