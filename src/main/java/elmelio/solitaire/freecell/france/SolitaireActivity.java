@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.yandex.mobile.ads.common.MobileAds;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
-import g.b.b.d.a.b0.a.r2;
-
 import app.ads.google.admob.AdMobInitListener;
 import app.ads.google.admob.AdMobManager;
 import app.ads.yandex.SlotInterstitialManager;
@@ -217,7 +215,7 @@ public class SolitaireActivity extends BaseActivity {
 				adMob.activity = this;
 				PrefsWriter.saveLong(this, "KEY_ADS_SKD_LAUNCH_TIME", Clock.now().millis());
 				AdMobInitListener initListener = new AdMobInitListener(adMob, this);
-				r2.b().a(this, null, initListener);
+				com.google.android.gms.ads.MobileAds.initialize(this, initListener);
 				AdMobManager.getInstance().load(this,
 						"YOUR_ADMOB_AD_UNIT_ID_1",
 						"YOUR_ADMOB_AD_UNIT_ID_2");
