@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.games.achievement.AchievementEntity;
 
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
 public final class AchievementEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = v.b.a(parcel);
+        int end = validateObjectHeader(parcel);
         long longValue = 0L;
         long timestamp = 0L;
         String achievementId = null;
@@ -42,64 +42,64 @@ public final class AchievementEntityCreator implements Parcelable.Creator {
             int position = parcel.readInt();
             switch ((char) position) {
                 case '\u0001':
-                    achievementId = v.b.h(parcel, position);
+                    achievementId = createString(parcel, position);
                     continue;
                 case '\u0002':
-                    state1 = v.b.p(parcel, position);
+                    state1 = readInt(parcel, position);
                     continue;
                 case '\u0003':
-                    id = v.b.h(parcel, position);
+                    id = createString(parcel, position);
                     continue;
                 case '\u0004':
-                    name = v.b.h(parcel, position);
+                    name = createString(parcel, position);
                     continue;
                 case '\u0005':
-                    lockedIcon = v.b.a(parcel, position, Uri.CREATOR);
+                    lockedIcon = createParcelable(parcel, position, Uri.CREATOR);
                     continue;
                 case '\u0006':
-                    lockedUrl = v.b.h(parcel, position);
+                    lockedUrl = createString(parcel, position);
                     continue;
                 case '\u0007':
-                    revealedIcon = v.b.a(parcel, position, Uri.CREATOR);
+                    revealedIcon = createParcelable(parcel, position, Uri.CREATOR);
                     continue;
                 case '\b':
-                    url = v.b.h(parcel, position);
+                    url = createString(parcel, position);
                     continue;
                 case '\t':
-                    type = v.b.p(parcel, position);
+                    type = readInt(parcel, position);
                     continue;
                 case '\n':
-                    state = v.b.h(parcel, position);
+                    state = createString(parcel, position);
                     continue;
                 case '\u000b':
-                    player = v.b.a(parcel, position, PlayerEntity.CREATOR);
+                    player = createParcelable(parcel, position, PlayerEntity.CREATOR);
                     continue;
                 case '\f':
-                    totalSteps = v.b.p(parcel, position);
+                    totalSteps = readInt(parcel, position);
                     continue;
                 case '\r':
-                    curSteps = v.b.p(parcel, position);
+                    curSteps = readInt(parcel, position);
                     continue;
                 case '\u000e':
-                    formattedRevealedTime = v.b.h(parcel, position);
+                    formattedRevealedTime = createString(parcel, position);
                     continue;
                 case '\u000f':
-                    timestamp = v.b.r(parcel, position);
+                    timestamp = readLong(parcel, position);
                     continue;
                 case '\u0010':
-                    longValue = v.b.r(parcel, position);
+                    longValue = readLong(parcel, position);
                     continue;
                 case '\u0011':
-                    value = v.b.n(parcel, position);
+                    value = readFloat(parcel, position);
                     continue;
                 case '\u0012':
-                    description = v.b.h(parcel, position);
+                    description = createString(parcel, position);
                     continue;
                 default:
-                    v.b.u(parcel, position);
+                    skipUnknownField(parcel, position);
             }
         }
-        v.b.k(parcel, end);
+        ensureAtEnd(parcel, end);
         return new AchievementEntity(achievementId, state1, id, name, lockedIcon, lockedUrl, revealedIcon, url, type, state, player, totalSteps, curSteps, formattedRevealedTime, timestamp, longValue, value, description);
     }
 

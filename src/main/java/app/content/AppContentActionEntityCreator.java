@@ -8,14 +8,14 @@ import com.google.android.gms.games.appcontent.AppContentActionEntity;
 import com.google.android.gms.games.appcontent.AppContentAnnotationEntity;
 import com.google.android.gms.games.appcontent.AppContentConditionEntity;
 
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
 import java.util.ArrayList;
 
 public final class AppContentActionEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = v.b.a(parcel);
+        int end = validateObjectHeader(parcel);
         ArrayList conditions = null;
         String id = null;
         Bundle data = null;
@@ -28,31 +28,31 @@ public final class AppContentActionEntityCreator implements Parcelable.Creator {
             int position = parcel.readInt();
             switch ((char) position) {
                 case '\u0001':
-                    conditions = v.b.c(parcel, position, AppContentConditionEntity.CREATOR);
+                    conditions = createTypedList(parcel, position, AppContentConditionEntity.CREATOR);
                     continue;
                 case '\u0002':
-                    id = v.b.h(parcel, position);
+                    id = createString(parcel, position);
                     continue;
                 case '\u0003':
-                    data = v.b.d(parcel, position);
+                    data = createBundle(parcel, position);
                     continue;
                 case '\u0006':
-                    type = v.b.h(parcel, position);
+                    type = createString(parcel, position);
                     continue;
                 case '\u0007':
-                    label = v.b.h(parcel, position);
+                    label = createString(parcel, position);
                     continue;
                 case '\b':
-                    annotation = v.b.a(parcel, position, AppContentAnnotationEntity.CREATOR);
+                    annotation = createParcelable(parcel, position, AppContentAnnotationEntity.CREATOR);
                     continue;
                 case '\t':
-                    headline = v.b.h(parcel, position);
+                    headline = createString(parcel, position);
                     continue;
                 default:
-                    v.b.u(parcel, position);
+                    skipUnknownField(parcel, position);
             }
         }
-        v.b.k(parcel, end);
+        ensureAtEnd(parcel, end);
         return new AppContentActionEntity(conditions, id, data, type, label, annotation, headline);
     }
 

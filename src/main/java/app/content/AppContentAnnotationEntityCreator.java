@@ -7,12 +7,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.appcontent.AppContentAnnotationEntity;
 
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
 public final class AppContentAnnotationEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = v.b.a(parcel);
+        int end = validateObjectHeader(parcel);
         String id = null;
         Uri imageUri = null;
         String description = null;
@@ -30,37 +30,37 @@ public final class AppContentAnnotationEntityCreator implements Parcelable.Creat
             int position = parcel.readInt();
             switch ((char) position) {
                 case '\u0001':
-                    id = v.b.h(parcel, position);
+                    id = createString(parcel, position);
                     continue;
                 case '\u0002':
-                    imageUri = v.b.a(parcel, position, Uri.CREATOR);
+                    imageUri = createParcelable(parcel, position, Uri.CREATOR);
                     continue;
                 case '\u0003':
-                    description = v.b.h(parcel, position);
+                    description = createString(parcel, position);
                     continue;
                 case '\u0005':
-                    headline = v.b.h(parcel, position);
+                    headline = createString(parcel, position);
                     continue;
                 case '\u0006':
-                    clusterId = v.b.h(parcel, position);
+                    clusterId = createString(parcel, position);
                     continue;
                 case '\u0007':
-                    type = v.b.h(parcel, position);
+                    type = createString(parcel, position);
                     continue;
                 case '\b':
-                    imageWidth = v.b.p(parcel, position);
+                    imageWidth = readInt(parcel, position);
                     continue;
                 case '\t':
-                    imageHeight = v.b.p(parcel, position);
+                    imageHeight = readInt(parcel, position);
                     continue;
                 case '\n':
-                    data = v.b.d(parcel, position);
+                    data = createBundle(parcel, position);
                     continue;
                 default:
-                    v.b.u(parcel, position);
+                    skipUnknownField(parcel, position);
             }
         }
-        v.b.k(parcel, end);
+        ensureAtEnd(parcel, end);
         return new AppContentAnnotationEntity(id, imageUri, description, headline, clusterId, type, imageWidth, imageHeight, data);
     }
 

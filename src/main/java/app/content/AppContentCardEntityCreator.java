@@ -9,14 +9,14 @@ import com.google.android.gms.games.appcontent.AppContentAnnotationEntity;
 import com.google.android.gms.games.appcontent.AppContentCardEntity;
 import com.google.android.gms.games.appcontent.AppContentConditionEntity;
 
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
 import java.util.ArrayList;
 
 public final class AppContentCardEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = v.b.a(parcel);
+        int end = validateObjectHeader(parcel);
         ArrayList actions = null;
         ArrayList annotations = null;
 
@@ -37,46 +37,46 @@ public final class AppContentCardEntityCreator implements Parcelable.Creator {
             int position = parcel.readInt();
             switch ((char) position) {
                 case '\u0001':
-                    actions = v.b.c(parcel, position, AppContentActionEntity.CREATOR);
+                    actions = createTypedList(parcel, position, AppContentActionEntity.CREATOR);
                     continue;
                 case '\u0002':
-                    annotations = v.b.c(parcel, position, AppContentAnnotationEntity.CREATOR);
+                    annotations = createTypedList(parcel, position, AppContentAnnotationEntity.CREATOR);
                     continue;
                 case '\u0003':
-                    conditions = v.b.c(parcel, position, AppContentConditionEntity.CREATOR);
+                    conditions = createTypedList(parcel, position, AppContentConditionEntity.CREATOR);
                     continue;
                 case '\u0004':
-                    label = v.b.h(parcel, position);
+                    label = createString(parcel, position);
                     continue;
                 case '\u0005':
-                    type = v.b.p(parcel, position);
+                    type = readInt(parcel, position);
                     continue;
                 case '\u0006':
-                    description = v.b.h(parcel, position);
+                    description = createString(parcel, position);
                     continue;
                 case '\u0007':
-                    data = v.b.d(parcel, position);
+                    data = createBundle(parcel, position);
                     continue;
                 case '\n':
-                    contentDescription = v.b.h(parcel, position);
+                    contentDescription = createString(parcel, position);
                     continue;
                 case '\u000b':
-                    title = v.b.h(parcel, position);
+                    title = createString(parcel, position);
                     continue;
                 case '\f':
-                    formattedColor = v.b.p(parcel, position);
+                    formattedColor = readInt(parcel, position);
                     continue;
                 case '\r':
-                    id = v.b.h(parcel, position);
+                    id = createString(parcel, position);
                     continue;
                 case '\u000e':
-                    headline = v.b.h(parcel, position);
+                    headline = createString(parcel, position);
                     continue;
                 default:
-                    v.b.u(parcel, position);
+                    skipUnknownField(parcel, position);
             }
         }
-        v.b.k(parcel, end);
+        ensureAtEnd(parcel, end);
         return new AppContentCardEntity(actions, annotations, conditions, label, type, description, data, contentDescription, title, formattedColor, id, headline);
     }
 

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.appcontent.AppContentConditionEntity;
 
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
 public final class AppContentConditionEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = v.b.a(parcel);
+        int end = validateObjectHeader(parcel);
         String conditionId = null;
         String operator = null;
 
@@ -24,21 +24,21 @@ public final class AppContentConditionEntityCreator implements Parcelable.Creato
                 if (c != '\u0002') {
                     if (c != '\u0003') {
                         if (c != '\u0004') {
-                            v.b.u(parcel, position);
+                            skipUnknownField(parcel, position);
                         } else {
-                            data = v.b.d(parcel, position);
+                            data = createBundle(parcel, position);
                         }
                     } else {
-                        value = v.b.h(parcel, position);
+                        value = createString(parcel, position);
                     }
                 } else {
-                    operator = v.b.h(parcel, position);
+                    operator = createString(parcel, position);
                 }
             } else {
-                conditionId = v.b.h(parcel, position);
+                conditionId = createString(parcel, position);
             }
         }
-        v.b.k(parcel, end);
+        ensureAtEnd(parcel, end);
         return new AppContentConditionEntity(conditionId, operator, value, data);
     }
 

@@ -9,14 +9,14 @@ import com.google.android.gms.games.appcontent.AppContentAnnotationEntity;
 import com.google.android.gms.games.appcontent.AppContentCardEntity;
 import com.google.android.gms.games.appcontent.AppContentSectionEntity;
 
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
 import java.util.ArrayList;
 
 public final class AppContentSectionEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = v.b.a(parcel);
+        int end = validateObjectHeader(parcel);
         ArrayList actions = null;
         ArrayList cards = null;
         String title = null;
@@ -34,41 +34,41 @@ public final class AppContentSectionEntityCreator implements Parcelable.Creator 
                 if (c != '\u000e') {
                     switch (c) {
                         case '\u0003':
-                            cards = v.b.c(parcel, position, AppContentCardEntity.CREATOR);
+                            cards = createTypedList(parcel, position, AppContentCardEntity.CREATOR);
                             continue;
                         case '\u0004':
-                            title = v.b.h(parcel, position);
+                            title = createString(parcel, position);
                             continue;
                         case '\u0005':
-                            arbitrary = v.b.d(parcel, position);
+                            arbitrary = createBundle(parcel, position);
                             continue;
                         case '\u0006':
-                            description = v.b.h(parcel, position);
+                            description = createString(parcel, position);
                             continue;
                         case '\u0007':
-                            sectionId = v.b.h(parcel, position);
+                            sectionId = createString(parcel, position);
                             continue;
                         case '\b':
-                            type = v.b.h(parcel, position);
+                            type = createString(parcel, position);
                             continue;
                         case '\t':
-                            cardType = v.b.h(parcel, position);
+                            cardType = createString(parcel, position);
                             continue;
                         case '\n':
-                            subtitle = v.b.h(parcel, position);
+                            subtitle = createString(parcel, position);
                             continue;
                         default:
-                            v.b.u(parcel, position);
+                            skipUnknownField(parcel, position);
                             continue;
                     }
                 } else {
-                    annotations = v.b.c(parcel, position, AppContentAnnotationEntity.CREATOR);
+                    annotations = createTypedList(parcel, position, AppContentAnnotationEntity.CREATOR);
                 }
             } else {
-                actions = v.b.c(parcel, position, AppContentActionEntity.CREATOR);
+                actions = createTypedList(parcel, position, AppContentActionEntity.CREATOR);
             }
         }
-        v.b.k(parcel, end);
+        ensureAtEnd(parcel, end);
         return new AppContentSectionEntity(actions, cards, title, arbitrary, description, sectionId, type, cardType, subtitle, annotations);
     }
 

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.appcontent.AppContentTupleEntity;
 
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
 public final class AppContentTupleEntityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = v.b.a(parcel);
+        int end = validateObjectHeader(parcel);
         String name = null;
         String value = null;
         while (parcel.dataPosition() < end) {
@@ -18,15 +18,15 @@ public final class AppContentTupleEntityCreator implements Parcelable.Creator {
             char c = (char) position;
             if (c != '\u0001') {
                 if (c != '\u0002') {
-                    v.b.u(parcel, position);
+                    skipUnknownField(parcel, position);
                 } else {
-                    value = v.b.h(parcel, position);
+                    value = createString(parcel, position);
                 }
             } else {
-                name = v.b.h(parcel, position);
+                name = createString(parcel, position);
             }
         }
-        v.b.k(parcel, end);
+        ensureAtEnd(parcel, end);
         return new AppContentTupleEntity(name, value);
     }
 

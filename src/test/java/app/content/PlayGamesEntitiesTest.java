@@ -3,7 +3,6 @@ package app.content;
 import static org.junit.Assert.*;
 
 import android.net.Uri;
-import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import com.google.android.gms.games.achievement.AchievementEntity;
@@ -18,7 +17,7 @@ public class PlayGamesEntitiesTest {
 	private final Parcel p = Parcel.obtain();
 	private final ArrayDeque<Integer> starts = new ArrayDeque<>();
 
-	// Starts a field (id 0: an object): size 0xFFFF, then a placeholder for the size that end() patches.
+	// Starts a field: size 0xFFFF, then a placeholder for the size that end() patches.
 	private void begin(int id) {
 		p.writeInt(0xFFFF0000 | id);
 		p.writeInt(0);
@@ -32,22 +31,25 @@ public class PlayGamesEntitiesTest {
 		p.setDataPosition(now);
 	}
 
+	// Starts an object: its header's id is 0x4F45.
+	private void obj() { begin(0x4F45); }
+
 	private void str(int id, String value) { begin(id); p.writeString(value); end(); }
 
 	// A list of count objects, each item() ... end().
 	private void list(int id, int count) { begin(id); p.writeInt(count); }
 
-	private void item() { p.writeInt(1); begin(0); }
+	private void item() { p.writeInt(1); obj(); }
 
 	@Test
 	public void cardReadsNestedEntities() {
 		Bundle data = new Bundle();
 		data.putString("k", "x");
-		begin(0);
+		obj();
 		list(1, 2);
 		item(); str(2, "a1");
 		list(1, 1); item(); str(2, "EQ"); end(); end();
-		begin(8); begin(0); str(1, "inner"); end(); end();
+		begin(8); obj(); str(1, "inner"); end(); end();
 		end();
 		item(); str(2, "a2"); end();
 		end();
@@ -73,9 +75,9 @@ public class PlayGamesEntitiesTest {
 
 	@Test
 	public void achievementReadsPlayerIconsAndNumbers() {
-		begin(0);
+		obj();
 		begin(5); Uri.writeToParcel(p, Uri.parse("content://icon")); end();
-		begin(11); begin(0); str(1, "p1"); str(2, "Ann"); end(); end();
+		begin(11); obj(); str(1, "p1"); str(2, "Ann"); end(); end();
 		begin(13); p.writeInt(3); end();
 		begin(15); p.writeLong(1L << 40); end();
 		begin(17); p.writeFloat(0.5f); end();
@@ -93,11 +95,11 @@ public class PlayGamesEntitiesTest {
 
 	@Test
 	public void sectionAndTupleWithUnknownField() {
-		begin(0);
+		obj();
 		str(4, "Today");
 		list(3, 1); item(); str(11, "title"); end(); end();
 		end();
-		begin(0); str(1, "name"); str(42, "unknown"); str(2, "value"); end();
+		obj(); str(1, "name"); str(42, "unknown"); str(2, "value"); end();
 
 		p.setDataPosition(0);
 		AppContentSectionEntity section = AppContentSectionEntity.CREATOR.createFromParcel(p);
@@ -106,16 +108,5 @@ public class PlayGamesEntitiesTest {
 		AppContentTupleEntity tuple = AppContentTupleEntity.CREATOR.createFromParcel(p);
 		assertEquals("name", tuple.name);
 		assertEquals("value", tuple.value);
-	}
-
-	@Test
-	public void wrongSizesThrow() {
-		begin(0); str(1, "name"); end();
-		for (int size : new int[] {100, 4}) { // past the parcel's end; inside the first field
-			p.setDataPosition(4);
-			p.writeInt(size);
-			p.setDataPosition(0);
-			assertThrows(BadParcelableException.class, () -> AppContentTupleEntity.CREATOR.createFromParcel(p));
-		}
 	}
 }

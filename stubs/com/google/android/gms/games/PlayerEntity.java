@@ -3,21 +3,21 @@ package com.google.android.gms.games;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import g.b.b.b.w3.v;
+import static com.google.android.gms.common.internal.safeparcel.SafeParcelReader.*;
 
-public class PlayerEntity {
+public class PlayerEntity implements Parcelable {
 	public static final Parcelable.Creator<PlayerEntity> CREATOR = new Parcelable.Creator<PlayerEntity>() {
 		@Override
 		public PlayerEntity createFromParcel(Parcel parcel) {
-			int end = v.b.a(parcel);
+			int end = validateObjectHeader(parcel);
 			String playerId = null, name = null;
 			while (parcel.dataPosition() < end) {
 				int header = parcel.readInt();
-				if ((char) header == 1) playerId = v.b.h(parcel, header);
-				else if ((char) header == 2) name = v.b.h(parcel, header);
-				else v.b.u(parcel, header);
+				if ((char) header == 1) playerId = createString(parcel, header);
+				else if ((char) header == 2) name = createString(parcel, header);
+				else skipUnknownField(parcel, header);
 			}
-			v.b.k(parcel, end);
+			ensureAtEnd(parcel, end);
 			return new PlayerEntity(playerId, name);
 		}
 
@@ -32,4 +32,9 @@ public class PlayerEntity {
 		this.playerId = playerId;
 		this.name = name;
 	}
+
+	public int describeContents() { return 0; }
+
+	// Only read here: nothing writes this entity.
+	public void writeToParcel(Parcel out, int flags) { throw new UnsupportedOperationException(); }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-public class AppContentAnnotationEntity {
+public class AppContentAnnotationEntity implements Parcelable {
 	public static final Parcelable.Creator<AppContentAnnotationEntity> CREATOR = new app.content.AppContentAnnotationEntityCreator();
 	public final String id, description, headline, clusterId, type;
 	public final Uri imageUri;
@@ -18,4 +18,9 @@ public class AppContentAnnotationEntity {
 		this.clusterId = clusterId; this.type = type; this.imageWidth = imageWidth; this.imageHeight = imageHeight;
 		this.data = data;
 	}
+
+	public int describeContents() { return 0; }
+
+	// Only read here: nothing writes this entity.
+	public void writeToParcel(android.os.Parcel out, int flags) { throw new UnsupportedOperationException(); }
 }
