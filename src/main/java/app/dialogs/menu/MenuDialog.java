@@ -23,7 +23,7 @@ public class MenuDialog extends Dialog implements AdapterView.OnItemClickListene
 		setContentView(R.layout.menu_dialog);
 		setCancelable(cancelable);
 		adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1);
-		ListView list = (ListView)findViewById(R.id.menu_list);
+		ListView list = findViewById(R.id.menu_list);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(this);
 	}

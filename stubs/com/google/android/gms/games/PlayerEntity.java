@@ -13,8 +13,8 @@ public class PlayerEntity implements Parcelable {
 			String playerId = null, name = null;
 			while (parcel.dataPosition() < end) {
 				int header = parcel.readInt();
-				if ((char) header == 1) playerId = createString(parcel, header);
-				else if ((char) header == 2) name = createString(parcel, header);
+				if (getFieldId(header) == 1) playerId = createString(parcel, header);
+				else if (getFieldId(header) == 2) name = createString(parcel, header);
 				else skipUnknownField(parcel, header);
 			}
 			ensureAtEnd(parcel, end);

@@ -20,8 +20,8 @@ public class GamePrefs extends AppPrefs {
 	public void showSettings(final SolitaireActivity activity, final SharedPreferences settings) {
 		activity.solitaireView.setRunning(false);
 		activity.setContentView(R.layout.settings);
-		final RadioGroup suits = (RadioGroup)activity.findViewById(R.id.suits);
-		final CheckBox autoMove = (CheckBox)activity.findViewById(R.id.auto_move);
+		final RadioGroup suits = activity.findViewById(R.id.suits);
+		final CheckBox autoMove = activity.findViewById(R.id.auto_move);
 		int count = settings.getInt("SpiderSuits", 1);
 		suits.check(count == 4 ? R.id.suits4 : count == 2 ? R.id.suits2 : R.id.suits1);
 		autoMove.setChecked(settings.getBoolean("AutoMove", false));

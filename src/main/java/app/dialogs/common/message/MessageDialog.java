@@ -17,7 +17,7 @@ public class MessageDialog extends Dialog {
 
 	/** Shows the button with the word; a click runs the listener, if any, and closes the dialog. */
 	public void setButton(Context context, int buttonId, int stringId, final View.OnClickListener listener) {
-		Button button = (Button)findViewById(buttonId);
+		Button button = findViewById(buttonId);
 		button.setText(context.getString(stringId));
 		button.setVisibility(View.VISIBLE);
 		button.setOnClickListener(new View.OnClickListener() {
